@@ -12,7 +12,6 @@ public class ExitEvent implements Listener {
 	@EventHandler
 	public void onPlayerLeave(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		// The quit command runs only when the quit message is also enabled.
 		if (EasyMess.QuitMessEnabled) {
 			String mess = EasyMess.QuitMess;
 
@@ -24,10 +23,10 @@ public class ExitEvent implements Listener {
 
 			// Send the Message:
 			e.setQuitMessage(p.hasPermission("easymess.silent.quit") ? "" : mess);
-			if (EasyMess.QuitCommandEnabled) {
-				// Chatting a slash-prefixed line makes the player run the command as themselves.
-				e.getPlayer().chat("/" + EasyMess.QuitCommand);
-			}
+		}
+		if (EasyMess.QuitCommandEnabled) {
+			// Chatting a slash-prefixed line makes the player run the command as themselves.
+			e.getPlayer().chat("/" + EasyMess.QuitCommand);
 		}
 	}
 }

@@ -12,7 +12,6 @@ public class JoinEvent implements Listener {
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		// The join command runs only when the join message is also enabled.
 		if (EasyMess.JoinMessEnabled) {
 			String mess = EasyMess.JoinMess;
 
@@ -24,10 +23,10 @@ public class JoinEvent implements Listener {
 
 			// Send the message:
 			e.setJoinMessage(p.hasPermission("easymess.silent.join") ? "" : mess);
-			if (EasyMess.JoinCommandEnabled) {
-				// Runs as the joining player, with that player's permissions.
-				e.getPlayer().chat("/" + EasyMess.JoinCommand);
-			}
+		}
+		if (EasyMess.JoinCommandEnabled) {
+			// Runs as the joining player, with that player's permissions.
+			e.getPlayer().chat("/" + EasyMess.JoinCommand);
 		}
 	}
 }
