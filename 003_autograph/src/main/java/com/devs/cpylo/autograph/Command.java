@@ -38,13 +38,13 @@ public class Command implements CommandExecutor {
             ItemMeta meta = itemStack.getItemMeta();
 
             StringBuilder builder = new StringBuilder();
-            // Each word is followed by a space, so the name keeps a trailing space, e.g. args
-            // "Hi", "Bob" give "Hi Bob ".
+            // Each word is followed by a space and the last one is trimmed, e.g. args "Hi", "Bob"
+            // give "Hi Bob".
             for(String s : args) {
                 builder.append(s);
                 builder.append(" ");
             }
-            String argument = builder.toString();
+            String argument = builder.toString().trim();
 
             // An item that already has a name, enchantments or lore is left unchanged, and the
             // player gets a new named paper instead.
