@@ -10,7 +10,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Broadcast implements CommandExecutor{
-	String prefix;
 	String mess;
 	
 	@Override
@@ -18,8 +17,7 @@ public class Broadcast implements CommandExecutor{
 		
 		
 		//Set prefix
-		prefix = Loading.broadcast_prefix;
-		mess = prefix;
+		mess = Loading.broadcast_prefix;
 		
 		//Check args lenght
 		//0 = error

@@ -55,7 +55,7 @@ public class Command implements CommandExecutor {
                 autographMeta.setDisplayName(argument);
 
                 List<String> list = new ArrayList<String>();
-                list.add("Created by " + ((Player) sender).getDisplayName());
+                list.add("Created by " + player.getDisplayName());
                 autographMeta.setLore(list);
                 autograph.setItemMeta(autographMeta);
                 player.getInventory().addItem(autograph);
@@ -67,7 +67,7 @@ public class Command implements CommandExecutor {
                 meta.setDisplayName(argument);
 
                 List<String> list = new ArrayList<String>();
-                list.add("Created by " + ((Player) sender).getDisplayName());
+                list.add("Created by " + player.getDisplayName());
                 meta.setLore(list);
                 // getItemMeta hands out a copy, so the edits only reach the held item once the
                 // meta is set back.
