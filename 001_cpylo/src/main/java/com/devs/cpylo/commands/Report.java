@@ -17,8 +17,8 @@ public class Report implements CommandExecutor{
 	String reason;
 	Player about;
 	String not_enabled;
-	String no_com_user;
-	String player_dexists;
+	String no_reporting_user;
+	String player_doesnt_exist;
 	String no_reason;
 	
 	
@@ -29,8 +29,8 @@ public class Report implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
 		not_enabled = Utils.color(Loading.report_not_enabled);
-		no_com_user = Utils.color(Loading.no_report_reporting_user);
-		player_dexists = Utils.color(Loading.report_player_doesnt_exists);
+		no_reporting_user = Utils.color(Loading.no_report_reporting_user);
+		player_doesnt_exist = Utils.color(Loading.report_player_doesnt_exists);
 		no_reason = Utils.color(Loading.no_report_reason);
 		
 		if(!Loading.report_enabled) {
@@ -42,7 +42,7 @@ public class Report implements CommandExecutor{
 		reason = "";
 		
 		if(args.length == 0) {
-			sender.sendMessage(no_com_user);
+			sender.sendMessage(no_reporting_user);
 			return true;
 		}
 		
@@ -68,7 +68,7 @@ public class Report implements CommandExecutor{
 		}
 		
 		if(!exists) {
-			sender.sendMessage(player_dexists);
+			sender.sendMessage(player_doesnt_exist);
 			return true;
 		}
 		
